@@ -1,13 +1,8 @@
 package com.google.android.gms.ads;
 
-import android.content.Context;
-import android.widget.FrameLayout;
-
 /**
- * Stand-in for the ad SDK's native express ad view: an empty view that loads no ad.
+ * Stand-in for the ad SDK's native express ad view: Splash only declares a field of it, so it has
+ * no members and loads no ad.
  */
-public class NativeExpressAdView extends FrameLayout {
-	public NativeExpressAdView(Context context) {
-		super(context);
-	}
+public class NativeExpressAdView {
 }

@@ -2,6 +2,7 @@ package com.obmetra.songs.free.hd.xxx.video.player.pstr;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ public class SplashTest {
 	@Test
 	public void startsFromLauncherWithAdSlotWhenOnline() {
 		Splash splash = launch().get();
-		assertTrue(splash.findViewById(R.id.ll) != null);
+		assertNotNull(splash.findViewById(R.id.ll));
 		assertEquals(View.VISIBLE, splash.findViewById(R.id.fl_adplaceholder).getVisibility());
 	}
 
