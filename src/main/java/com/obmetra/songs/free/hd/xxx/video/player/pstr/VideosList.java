@@ -180,16 +180,14 @@ public class VideosList extends Activity {
 			video_column_index = videocursor
 					.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
 			videocursor.moveToPosition(position);
-			String	DURA = videocursor.getString(video_column_index);
-			
-			// duration is stored in milliseconds; shown as minutes:seconds
-			int duro = Integer.parseInt(DURA);
+			// duration is stored in milliseconds; shown as minutes:seconds. A null or non-numeric
+			// duration reads as 0.
+			int duro = videocursor.getInt(video_column_index);
 			 // Example: 125000 ms gives 125 s, so seconds are 5, minutes are 2 and the text is
-			 // "2:5" with no zero padding. parseInt throws if the duration is null or not an
-			 // integer.
+			 // "2:05".
 			 int seconds = (duro / 1000) % 60;
 			 int minutes = ((duro / 1000) / 60);
-			 String secs=Integer.toString(seconds);
+			 String secs=(seconds < 10 ? "0" : "") + seconds;
 			 String mins=Integer.toString(minutes);
 			 String DURA1= mins + ":" + secs;
 			 

@@ -35,7 +35,7 @@ public class SplashTest {
 		Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
 	}
 
-	static void addVideo(String album, String title, String name, int duration, String path) {
+	static void addVideo(String album, String title, String name, Integer duration, String path) {
 		ContentValues values = new ContentValues();
 		values.put("album", album);
 		values.put("title", title);

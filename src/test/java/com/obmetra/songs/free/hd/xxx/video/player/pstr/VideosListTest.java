@@ -30,6 +30,7 @@ public class VideosListTest {
 		SplashTest.addVideo("Camera", "b", "clip1.mp4", 125000, "/sdcard/DCIM/clip1.mp4");
 		SplashTest.addVideo("Movies", "a", "film.mp4", 5000, "/sdcard/Movies/film.mp4");
 		SplashTest.addVideo("Camera", "a", "clip2.mp4", 61000, "/sdcard/DCIM/clip2.mp4");
+		SplashTest.addVideo("Camera", "c", "clip3.mp4", null, "/sdcard/DCIM/clip3.mp4");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideosList.class).putExtra("albumfilename", "Camera");
 		videos = Robolectric.buildActivity(VideosList.class, intent).setup().get();
 	}
@@ -42,7 +43,7 @@ public class VideosListTest {
 			View row = list.getAdapter().getView(i, null, list);
 			rows[i] = ((TextView) row.findViewById(R.id.title)).getText() + " " + ((TextView) row.findViewById(R.id.duration)).getText();
 		}
-		assertArrayEquals(new String[] { "clip2.mp4 1:1", "clip1.mp4 2:5" }, rows);
+		assertArrayEquals(new String[] { "clip2.mp4 1:01", "clip1.mp4 2:05", "clip3.mp4 0:00" }, rows);
 	}
 
 	@Test
