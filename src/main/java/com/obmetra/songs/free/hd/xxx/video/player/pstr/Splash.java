@@ -85,6 +85,10 @@ public class Splash extends AppCompatActivity {
 		// Putting "DISTINCT " in front of the column returns each album name once, sorted with
 		// localized collation.
 		String[] projection = { "DISTINCT " +  MediaStore.Video.Media.ALBUM };
+		// The adapter reads the field, so the previous resume's cursor is closed before it is replaced.
+		if (audiocursor != null) {
+			audiocursor.close();
+		}
 		audiocursor = getContentResolver().query(
 				MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 				projection, null, null, MediaStore.Video.Media.ALBUM
@@ -195,6 +199,14 @@ public class Splash extends AppCompatActivity {
 	        overridePendingTransition(R.anim.trans_right_in,R.anim.trans_right_out);
 	     	Intent i = new Intent(Splash.this, MoreApps.class);
 			startActivity(i);
+	}
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		if (audiocursor != null) {
+			audiocursor.close();
+		}
 	}
 	@Override
 	protected void onResume() 

@@ -104,6 +104,10 @@ public class VideosList extends Activity {
 		// alphabetical.
 		String orderBy = android.provider.MediaStore.Video.Media.TITLE;
 
+		// Adapters read the static field, so the cursor that it held before is closed.
+		if (videocursor != null) {
+			videocursor.close();
+		}
 		videocursor = getContentResolver().query(
 				MediaStore.Video.Media.EXTERNAL_CONTENT_URI, proj, where,
 				whereVal, orderBy);
