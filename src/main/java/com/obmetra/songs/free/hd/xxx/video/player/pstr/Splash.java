@@ -27,8 +27,8 @@ import com.google.android.gms.ads.NativeExpressAdView;
  * Lists each video album on external storage once; tapping a row opens VideosList for that album.
  */
 public class Splash extends AppCompatActivity {
-	private Cursor audiocursor;
-	private int audio_column_index;
+	private Cursor albumcursor;
+	private int album_column_index;
     NativeExpressAdView adView;
 
 	int count;
@@ -36,7 +36,7 @@ public class Splash extends AppCompatActivity {
 	Handler second;
 	FrameLayout sNativeAdvanceLayoutForPlaylist;
 	LinearLayout main_ll;
-	ListView audiolist ;
+	ListView albumlist ;
 	LinearLayout ll ;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -86,10 +86,10 @@ public class Splash extends AppCompatActivity {
 		// localized collation.
 		String[] projection = { "DISTINCT " +  MediaStore.Video.Media.ALBUM };
 		// The adapter reads the field, so the previous resume's cursor is closed before it is replaced.
-		if (audiocursor != null) {
-			audiocursor.close();
+		if (albumcursor != null) {
+			albumcursor.close();
 		}
-		audiocursor = getContentResolver().query(
+		albumcursor = getContentResolver().query(
 				MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 				projection, null, null, MediaStore.Video.Media.ALBUM
 				+ " COLLATE LOCALIZED ASC");
@@ -97,14 +97,14 @@ public class Splash extends AppCompatActivity {
 		
 		// The adapter reads count through getCount, so count must be set before the adapter is
 		// attached.
-		count = audiocursor.getCount();
+		count = albumcursor.getCount();
 		
-		audiolist = (ListView) findViewById(R.id.PhoneVideo);
-		audiolist.setAdapter(new AudioAdapter(getApplicationContext()));
-		audiolist.setOnItemClickListener(videogridlistener);
+		albumlist = (ListView) findViewById(R.id.PhoneVideo);
+		albumlist.setAdapter(new AlbumAdapter(getApplicationContext()));
+		albumlist.setOnItemClickListener(videogridlistener);
 	}
 
-	public class AudioAdapter extends BaseAdapter 
+	public class AlbumAdapter extends BaseAdapter 
 	{
 	
 		String[] albums = new String[count];
@@ -113,7 +113,7 @@ public class Splash extends AppCompatActivity {
 		int check = 0;
 		CheckBox cb;
 
-		public AudioAdapter(Context c) 
+		public AlbumAdapter(Context c) 
 		{
 			vContext = c;
 		}
@@ -154,12 +154,12 @@ public class Splash extends AppCompatActivity {
 			TextView title = (TextView) v.findViewById(R.id.text);
 			 // The cursor is shared with the click listener and moved on every call, so each read
 			 // repositions it first.
-			 audio_column_index = audiocursor
+			 album_column_index = albumcursor
 						.getColumnIndexOrThrow(MediaStore.Video.Media.ALBUM);
-				audiocursor.moveToPosition(position);
-				String TITLE = audiocursor.getString(audio_column_index);
+				albumcursor.moveToPosition(position);
+				String albumname = albumcursor.getString(album_column_index);
 
-				title.setText(TITLE);
+				title.setText(albumname);
 			return v;
 		}
 
@@ -172,16 +172,16 @@ public class Splash extends AppCompatActivity {
 		{
 			System.gc();
 			
-			audio_column_index = audiocursor
+			album_column_index = albumcursor
 					.getColumnIndexOrThrow(MediaStore.Video.Media.ALBUM);
-			audiocursor.moveToPosition(position);
-			String filename = audiocursor.getString(audio_column_index);
+			albumcursor.moveToPosition(position);
+			String albumname = albumcursor.getString(album_column_index);
 			
 			// Rows whose album is NULL give a null string and open nothing.
-			if(filename!=null){
+			if(albumname!=null){
 				Intent retreiveAlbum = new Intent(Splash.this,  VideosList.class );
 				
-				retreiveAlbum.putExtra("albumfilename",filename);	
+				retreiveAlbum.putExtra("albumfilename",albumname);	
 				// album is 1 and this class never changes it.
 				retreiveAlbum.putExtra("album",album);	
 				startActivity(retreiveAlbum);	
@@ -204,8 +204,8 @@ public class Splash extends AppCompatActivity {
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		if (audiocursor != null) {
-			audiocursor.close();
+		if (albumcursor != null) {
+			albumcursor.close();
 		}
 	}
 	@Override
