@@ -44,13 +44,13 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 	    setContentView(R.layout.activity_folder);
 	    
-	    ll = (LinearLayout) findViewById(R.id.ll);
-		main_ll = (LinearLayout) findViewById(R.id.main_ll);
+	    ll = findViewById(R.id.ll);
+		main_ll = findViewById(R.id.main_ll);
 
 	    overridePendingTransition(R.anim.trans_left_in,R.anim.trans_left_out);
 		MyCustomGCM.myGCM(this,  "3ss3DVP" , "3D Video Player (Demo Apps)" );
 		BannerAndFullAD.loadFullAD(getApplicationContext());
-		sNativeAdvanceLayoutForPlaylist =  (FrameLayout)  findViewById(R.id.fl_adplaceholder);
+		sNativeAdvanceLayoutForPlaylist =  findViewById(R.id.fl_adplaceholder);
 		// The layout may have no ad placeholder, so all ad setup is skipped when it is absent.
 		if(sNativeAdvanceLayoutForPlaylist  !=  null) {
 			try {
@@ -99,7 +99,7 @@ public class Splash extends AppCompatActivity {
 		// attached.
 		count = albumcursor.getCount();
 		
-		albumlist = (ListView) findViewById(R.id.PhoneVideo);
+		albumlist = findViewById(R.id.PhoneVideo);
 		albumlist.setAdapter(new AlbumAdapter(getApplicationContext()));
 		albumlist.setOnItemClickListener(videogridlistener);
 	}
@@ -147,11 +147,11 @@ public class Splash extends AppCompatActivity {
 			} 
 			else 
 			{
-				v = (View) convertView;
+				v = convertView;
 			
 			}
 			
-			TextView title = (TextView) v.findViewById(R.id.text);
+			TextView title = v.findViewById(R.id.text);
 			 // The cursor is shared with the click listener and moved on every call, so each read
 			 // repositions it first.
 			 album_column_index = albumcursor

@@ -52,9 +52,9 @@ public class VideosList extends Activity {
 		setContentView(R.layout.videos_list);
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 
-		main_ll = (LinearLayout) findViewById(R.id.main_ll);
-		sNativeAdvanceLayoutForPlaylist =  (FrameLayout)  findViewById(R.id.fl_adplaceholder);
-		firstLinearLaout = (LinearLayout) findViewById(R.id.firstLinearLaout);
+		main_ll = findViewById(R.id.main_ll);
+		sNativeAdvanceLayoutForPlaylist =  findViewById(R.id.fl_adplaceholder);
+		firstLinearLaout = findViewById(R.id.firstLinearLaout);
 		if(sNativeAdvanceLayoutForPlaylist  !=  null) {
 			try {
                 if(BannerAndFullAD.isNetworkAvailable(getApplicationContext())) {
@@ -114,7 +114,7 @@ public class VideosList extends Activity {
 		
 		count = videocursor.getCount();
 		
-		videolist = (ListView) findViewById(R.id.PhoneVideoList);
+		videolist = findViewById(R.id.PhoneVideoList);
 		videolist.setAdapter(new VideoAdapter(getApplicationContext()));
 		videolist.setOnItemClickListener(videogridlistener);
 	}
@@ -155,18 +155,18 @@ public class VideosList extends Activity {
 			} 
 			else 
 			{
-				v = (View) convertView;
+				v = convertView;
 
 			}
 						
-			ImageView play_btn = (ImageView) v.findViewById(R.id.play_btn);
+			ImageView play_btn = v.findViewById(R.id.play_btn);
 			// The animation is loaded and restarted on every bind, recycled rows included.
 			Animation p_rotat = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.couple_rotate1);
 			play_btn.startAnimation(p_rotat);
 						
-			TextView title = (TextView) v.findViewById(R.id.title);
-			TextView desc = (TextView) v.findViewById(R.id.desc);
-			TextView dura= (TextView) v.findViewById(R.id.duration);
+			TextView title = v.findViewById(R.id.title);
+			TextView desc = v.findViewById(R.id.desc);
+			TextView dura= v.findViewById(R.id.duration);
 			
 				video_column_index = videocursor
 					.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME);
