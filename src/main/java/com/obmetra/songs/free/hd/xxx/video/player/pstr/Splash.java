@@ -140,7 +140,6 @@ public class Splash extends AppCompatActivity {
 			View v;
 			if (convertView == null) 
 			{
-				v = new View(vContext);
 							
 				v = li.inflate(R.layout.listitem1, null);
 				

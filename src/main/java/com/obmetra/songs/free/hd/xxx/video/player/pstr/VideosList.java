@@ -149,7 +149,6 @@ public class VideosList extends Activity {
 			View v; 
 			if (convertView == null) 
 			{
-				v = new View(vContext);
 				v = li.inflate(R.layout.listitem2, null);
 				
 			} 
